@@ -1,0 +1,102 @@
+package com.mitaria.dict.db;
+
+import android.content.Context;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.BufferedInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.ZipInputStream;
+
+public class DBAdapterHelper extends SQLiteOpenHelper{
+
+	private final static String DB_PATH = DBConstants.DB_BASEPATH + DBConstants.DB_NAME;
+
+	private Context ctx;
+
+	public DBAdapterHelper(Context context) {
+		// Version 1 with empty onCreate and onUpgrade, so the schema comes only from the copied
+		// asset.
+		super(context, DBConstants.DB_NAME, null, 1);
+		this.ctx = context;
+	}
+
+	public SQLiteDatabase openDataBase() throws SQLException{
+		try {
+			createDataBase();
+		} catch (IOException e) {
+			// Failures become an unchecked Error, so this method never returns without a database
+			// file.
+			throw new Error("Unable to create database");
+		}
+	    return SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READONLY);
+	}
+
+	public void createDataBase() throws IOException{
+		boolean dbExist = checkDataBase();
+		if(!dbExist){
+			// Opening through the helper first creates the databases directory, so the
+			// FileOutputStream below can write to DB_PATH.
+			this.getReadableDatabase();
+			try {
+				copyDataBase();
+			} catch (IOException e) {
+				e.printStackTrace();
+				throw new Error("Error copying database");
+			}
+		}
+
+	}
+
+	private boolean checkDataBase(){
+		SQLiteDatabase checkDB = null;
+		try {
+			// A failed read-only open is taken to mean the file is absent. Any file SQLite can
+			// open counts as present, whatever tables it holds.
+			checkDB = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READONLY);
+		} catch (SQLiteException e) { //db does not exist
+		}
+		if (checkDB != null) {
+			checkDB.close();
+		}
+		return (checkDB != null);
+	}
+
+	private void copyDataBase() throws IOException{
+		// Open the zipped db asset as the input stream
+		InputStream inputStream = this.ctx.getAssets().open(DBConstants.DB_ZIP_FILE);
+		ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
+		// Every entry is written to the same DB_PATH, so with several entries only the last one's
+		// bytes remain.
+		while (zipInputStream.getNextEntry() != null) {
+			// Transfer bytes from the zipped file to the output file
+			byte[] buffer = new byte[16384]; //16Kbytes
+			OutputStream outputStream = new FileOutputStream(DB_PATH);
+			int length;
+			while ((length = zipInputStream.read(buffer)) > 0) {
+				outputStream.write(buffer, 0, length);
+			}
+			// Close the streams
+			outputStream.flush();
+			outputStream.close();
+			zipInputStream.closeEntry();
+		}
+		zipInputStream.close();
+		inputStream.close();
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+	}
+}
