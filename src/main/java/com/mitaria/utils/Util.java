@@ -46,15 +46,15 @@ public class Util {
         MAP_NORM.put('\'', (char) 1100);
     }
 
-    // Lowercases the input; unless the flag is set, also transliterates Latin letters to Cyrillic.
+    // Lowercases the input; when the flag is set, also transliterates Latin letters to Cyrillic.
     public static String normalizeString(String s, boolean latinToGreek) {
         // Null in, null out.
         if (s == null) {
             return null;
         }
         StringBuilder stringBuilder;
-        // In this mode only the case changes; nothing is transliterated.
-        if (latinToGreek) {
+        // Without the flag only the case changes; nothing is transliterated.
+        if (!latinToGreek) {
             stringBuilder = new StringBuilder(s.toLowerCase(Constants.US_LOCALE));
         } else {
             stringBuilder = new StringBuilder(s.toLowerCase(Constants.OTHER_LOCALE));

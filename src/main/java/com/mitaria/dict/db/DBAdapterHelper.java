@@ -15,7 +15,7 @@ import java.util.zip.ZipInputStream;
 
 public class DBAdapterHelper extends SQLiteOpenHelper{
 
-	private final static String DB_PATH = DBConstants.DB_BASEPATH + DBConstants.DB_NAME;
+	private final String DB_PATH;
 
 	private Context ctx;
 
@@ -24,6 +24,7 @@ public class DBAdapterHelper extends SQLiteOpenHelper{
 		// asset.
 		super(context, DBConstants.DB_NAME, null, 1);
 		this.ctx = context;
+		this.DB_PATH = context.getDatabasePath(DBConstants.DB_NAME).getPath();
 	}
 
 	public SQLiteDatabase openDataBase() throws SQLException{
