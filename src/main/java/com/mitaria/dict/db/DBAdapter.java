@@ -21,19 +21,21 @@ public class DBAdapter {
 	}
 
 	public synchronized void close() {
+		this.db.close();
 		this.DBHelper.close();
 	}
 
 
 	public Cursor query(String query, int queryType, boolean queryEn) {
-		// Quotes are doubled so the term stays inside the single-quoted SQL literal built below,
-		// e.g. it's becomes it''s.
-		String query0 = query.replaceAll("'", "''").replaceAll("\"", "\"\"");
+		// Single quotes are doubled so the term stays inside the single-quoted SQL literal built below,
+		// e.g. it's becomes it''s. MATCH also gets double quotes doubled, as a lone one is a malformed
+		// MATCH expression; LIKE takes them as they are.
+		String query0 = query.replaceAll("'", "''");
 		String where;
 		// Exact and word-start searches use MATCH, and any-substring uses LIKE. Any other type
 		// also falls to LIKE, with the term left unchanged.
 		if (queryType == DBConstants.QUERY_TYPE_EXACT_MATCH || queryType == DBConstants.QUERY_TYPE_WORD_START ) {
-			where = getWhereMatch(query0, queryType, queryEn);
+			where = getWhereMatch(query0.replaceAll("\"", "\"\""), queryType, queryEn);
 		} else {
 			where = getWhereLike(query0, queryType, queryEn);
 		}

@@ -42,12 +42,16 @@ public class DBAdapterHelper extends SQLiteOpenHelper{
 		boolean dbExist = checkDataBase();
 		if(!dbExist){
 			// Opening through the helper first creates the databases directory, so the
-			// FileOutputStream below can write to DB_PATH.
+			// FileOutputStream below can write to DB_PATH. It is closed again before the copy, so
+			// no journal of the empty file stays beside the copied one.
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copyDataBase();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// The empty or partly copied file goes, so the next open copies again.
+				this.ctx.deleteDatabase(DBConstants.DB_NAME);
 				throw new Error("Error copying database");
 			}
 		}
@@ -74,21 +78,27 @@ public class DBAdapterHelper extends SQLiteOpenHelper{
 		ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
 		// Every entry is written to the same DB_PATH, so with several entries only the last one's
 		// bytes remain.
-		while (zipInputStream.getNextEntry() != null) {
-			// Transfer bytes from the zipped file to the output file
-			byte[] buffer = new byte[16384]; //16Kbytes
-			OutputStream outputStream = new FileOutputStream(DB_PATH);
-			int length;
-			while ((length = zipInputStream.read(buffer)) > 0) {
-				outputStream.write(buffer, 0, length);
+		try {
+			while (zipInputStream.getNextEntry() != null) {
+				// Transfer bytes from the zipped file to the output file
+				byte[] buffer = new byte[16384]; //16Kbytes
+				OutputStream outputStream = new FileOutputStream(DB_PATH);
+				try {
+					int length;
+					while ((length = zipInputStream.read(buffer)) > 0) {
+						outputStream.write(buffer, 0, length);
+					}
+					outputStream.flush();
+				} finally {
+					// Close the streams, on an error too
+					outputStream.close();
+				}
+				zipInputStream.closeEntry();
 			}
-			// Close the streams
-			outputStream.flush();
-			outputStream.close();
-			zipInputStream.closeEntry();
+		} finally {
+			zipInputStream.close();
+			inputStream.close();
 		}
-		zipInputStream.close();
-		inputStream.close();
 	}
 
 	@Override

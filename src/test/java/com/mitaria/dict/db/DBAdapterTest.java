@@ -3,9 +3,14 @@ package com.mitaria.dict.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +46,26 @@ public class DBAdapterTest {
         assertEquals(Arrays.asList("hat - шапка"), find(db, "hat", DBConstants.QUERY_TYPE_EXACT_MATCH, true));
         assertEquals(copied, context.getDatabasePath(DBConstants.DB_NAME).lastModified());
         db.close();
+        assertFalse(db.db.isOpen());
+    }
+
+    @Test
+    public void aFailedCopyIsDoneAgainOnTheNextOpen() {
+        Context context = RuntimeEnvironment.getApplication();
+        Context noAsset = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        try {
+            new DBAdapter(noAsset).open();
+            fail();
+        } catch (Error expected) {
+        }
+        DBAdapter db = new DBAdapter(context).open();
+        assertEquals(Arrays.asList("hat - шапка"), find(db, "hat", DBConstants.QUERY_TYPE_EXACT_MATCH, true));
+        db.close();
     }
 
     @Test
@@ -60,6 +85,11 @@ public class DBAdapterTest {
         DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication()).open();
         assertEquals(Arrays.asList("it's - это"), find(db, "it's", DBConstants.QUERY_TYPE_WORD_START, true));
         assertTrue(find(db, "it's", DBConstants.QUERY_TYPE_ANY_SUBSTRING, true).contains("it's - это"));
+        SQLiteDatabase writable = SQLiteDatabase.openDatabase(db.db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        writable.execSQL("INSERT INTO dict(en, ru) VALUES (?, ?)", new Object[]{"\"yes\" man", "подпевала"});
+        writable.close();
+        assertEquals(Arrays.asList("\"yes\" man - подпевала"), find(db, "\"yes\"", DBConstants.QUERY_TYPE_ANY_SUBSTRING, true));
+        assertEquals(Arrays.asList(), find(db, "\"yes", DBConstants.QUERY_TYPE_WORD_START, true));
         db.close();
     }
 }
