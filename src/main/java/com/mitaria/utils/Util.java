@@ -47,14 +47,14 @@ public class Util {
     }
 
     // Lowercases the input; when the flag is set, also transliterates Latin letters to Cyrillic.
-    public static String normalizeString(String s, boolean latinToGreek) {
+    public static String normalizeString(String s, boolean latinToCyrillic) {
         // Null in, null out.
         if (s == null) {
             return null;
         }
         StringBuilder stringBuilder;
         // Without the flag only the case changes; nothing is transliterated.
-        if (!latinToGreek) {
+        if (!latinToCyrillic) {
             stringBuilder = new StringBuilder(s.toLowerCase(Constants.US_LOCALE));
         } else {
             stringBuilder = new StringBuilder(s.toLowerCase(Constants.OTHER_LOCALE));
