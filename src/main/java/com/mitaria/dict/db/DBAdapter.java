@@ -30,14 +30,14 @@ public class DBAdapter {
 		// Single quotes are doubled so the term stays inside the single-quoted SQL literal built below,
 		// e.g. it's becomes it''s. MATCH also gets double quotes doubled, as a lone one is a malformed
 		// MATCH expression; LIKE takes them as they are.
-		String query0 = query.replaceAll("'", "''");
+		String escapedQuery = query.replaceAll("'", "''");
 		String where;
 		// Exact and word-start searches use MATCH, and any-substring uses LIKE. Any other type
 		// also falls to LIKE, with the term left unchanged.
 		if (queryType == DBConstants.QUERY_TYPE_EXACT_MATCH || queryType == DBConstants.QUERY_TYPE_WORD_START ) {
-			where = getWhereMatch(query0.replaceAll("\"", "\"\""), queryType, queryEn);
+			where = getWhereMatch(escapedQuery.replaceAll("\"", "\"\""), queryType, queryEn);
 		} else {
-			where = getWhereLike(query0, queryType, queryEn);
+			where = getWhereLike(escapedQuery, queryType, queryEn);
 		}
 
 		// Results are sorted case-insensitively by the same column that was searched.
@@ -45,29 +45,29 @@ public class DBAdapter {
 		return this.db.query(DBConstants.TABLE_DICT, new String[]{DBConstants.COLUMN_EN, DBConstants.COLUMN_OTHER}, where, null, null, null, orderBy, null);
 	}
 
-	private String getWhereMatch(String query0, int queryType, boolean queryEn) {
-		return ((queryEn) ? DBConstants.COLUMN_EN : DBConstants.COLUMN_OTHER_NORM) + " MATCH '" + getSearchTermMatch(query0, queryType) + "'";
+	private String getWhereMatch(String escapedQuery, int queryType, boolean queryEn) {
+		return ((queryEn) ? DBConstants.COLUMN_EN : DBConstants.COLUMN_OTHER_NORM) + " MATCH '" + getSearchTermMatch(escapedQuery, queryType) + "'";
 	}
 
-	private String getWhereLike(String query0, int queryType, boolean queryEn) {
-		return ((queryEn) ? DBConstants.COLUMN_EN : DBConstants.COLUMN_OTHER_NORM) + " LIKE '" + getSearchTermLike(query0, queryType) + "'";
+	private String getWhereLike(String escapedQuery, int queryType, boolean queryEn) {
+		return ((queryEn) ? DBConstants.COLUMN_EN : DBConstants.COLUMN_OTHER_NORM) + " LIKE '" + getSearchTermLike(escapedQuery, queryType) + "'";
 	}
 
-	private String getSearchTermMatch(String query0, int queryType) {
+	private String getSearchTermMatch(String escapedQuery, int queryType) {
 		if (queryType == DBConstants.QUERY_TYPE_WORD_START) {
 			// A trailing * turns MATCH into a prefix search, e.g. cat becomes cat*.
-			query0 += "*";
+			escapedQuery += "*";
 		}
-		return query0;
+		return escapedQuery;
 	}
 
-	private String getSearchTermLike(String query0, int queryType) {
+	private String getSearchTermLike(String escapedQuery, int queryType) {
 		if(queryType == DBConstants.QUERY_TYPE_WORD_START) {
-			query0 += "%";
+			escapedQuery += "%";
 		} else if(queryType == DBConstants.QUERY_TYPE_ANY_SUBSTRING) {
 			// Wrapping the term in % matches it anywhere, e.g. %cat%.
-			query0 = "%" + query0 + "%";
+			escapedQuery = "%" + escapedQuery + "%";
 		}
-		return query0;
+		return escapedQuery;
 	}
 }
