@@ -15,14 +15,14 @@ import com.mitaria.dict.enru.R;
 public class ExtendedCheckBoxListView extends LinearLayout {
     private CheckBox mCheckBox;
     private ExtendedCheckBox mCheckBoxText;
-    protected LinearLayout mLl;
+    protected LinearLayout mTextLayout;
     private TextView mText;
     private TextView mText2;
 
     public ExtendedCheckBoxListView(Context context, ExtendedCheckBox checkBoxText) {
         super(context);
         // Horizontal, so the box sits left of the text column.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         this.mCheckBoxText = checkBoxText;
         this.mCheckBox = new CheckBox(context);
         this.mCheckBox.setButtonDrawable(R.drawable.checkbox_star);
@@ -41,16 +41,16 @@ public class ExtendedCheckBoxListView extends LinearLayout {
                 }
             }
         });
-        addView(this.mCheckBox, new LinearLayout.LayoutParams(-2, -2));
+        addView(this.mCheckBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // A focusable child would keep the list from receiving item clicks for this row.
         this.mCheckBox.setFocusable(false);
         this.mCheckBox.setFocusableInTouchMode(false);
-        this.mLl = new LinearLayout(context);
-        this.mLl.setOrientation(1);
-        addView(this.mLl, new LinearLayout.LayoutParams(-1, -2));
+        this.mTextLayout = new LinearLayout(context);
+        this.mTextLayout.setOrientation(LinearLayout.VERTICAL);
+        addView(this.mTextLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.mText = new TextView(context);
         this.mText.setText(checkBoxText.getText());
-        this.mLl.addView(this.mText, new LinearLayout.LayoutParams(-1, -2));
+        this.mTextLayout.addView(this.mText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Touches on the text pass through to the row.
         this.mText.setClickable(false);
         this.mText.setFocusable(false);
@@ -59,7 +59,7 @@ public class ExtendedCheckBoxListView extends LinearLayout {
         this.mText.setPadding(6, 6, 6, 2);
         this.mText2 = new TextView(context);
         this.mText2.setText(checkBoxText.getText2());
-        this.mLl.addView(this.mText2, new LinearLayout.LayoutParams(-1, -2));
+        this.mTextLayout.addView(this.mText2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.mText2.setClickable(false);
         this.mText2.setFocusable(false);
         this.mText2.setFocusableInTouchMode(false);
