@@ -74,10 +74,10 @@ public class Util {
     }
 
     public static void share(Context context, String from, String to) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // The shared text is "from: to"; for example "cat" and "кошка" give "cat: кошка".
-        shareIntent.putExtra("android.intent.extra.TEXT", from + ": " + to);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, from + ": " + to);
         context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share)));
     }
 

@@ -22,7 +22,7 @@ public class DBAdapterHelper extends SQLiteOpenHelper{
 	public DBAdapterHelper(Context context) {
 		// Version 1 with empty onCreate and onUpgrade, so the schema comes only from the copied
 		// asset.
-		super(context, DBConstants.DB_NAME, null, 1);
+		super(context, DBConstants.DB_NAME, null, DBConstants.DB_VERSION);
 		this.ctx = context;
 		this.DB_PATH = context.getDatabasePath(DBConstants.DB_NAME).getPath();
 	}
