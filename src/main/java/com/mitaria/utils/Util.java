@@ -16,7 +16,7 @@ public class Util {
      * Maps single letters and the two quote marks one-to-one; digraphs are handled in
      * normalizeString.
      */
-    private static Map<Character, Character> MAP_NORM = new HashMap();
+    private static Map<Character, Character> MAP_NORM = new HashMap<Character, Character>();
 
     static {
         MAP_NORM.put('a', (char) 1072);
@@ -64,9 +64,9 @@ public class Util {
             // one by one. Each swap is one char for one char, so the indexes stay valid. Letters
             // without a mapping, such as 'w' or 'x', stay as they are.
             for (int i = 0; i < stringBuilder.length(); i++) {
-                Character toReplace = MAP_NORM.get(Character.valueOf(stringBuilder.charAt(i)));
+                Character toReplace = MAP_NORM.get(stringBuilder.charAt(i));
                 if (toReplace != null) {
-                    stringBuilder.setCharAt(i, toReplace.charValue());
+                    stringBuilder.setCharAt(i, toReplace);
                 }
             }
         }

@@ -39,7 +39,7 @@ public class Main extends ListActivity {
         setContentView(R.layout.search);
         FavoritesManager.load(this);
         this.dbAdapter = new DBAdapter(this).open();
-        this.editTextSearch = (EditText) findViewById(R.id.edit_text_search);
+        this.editTextSearch = findViewById(R.id.edit_text_search);
         findViewById(R.id.btn_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

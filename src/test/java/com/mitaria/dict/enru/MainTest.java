@@ -67,7 +67,7 @@ public class MainTest {
     public void flagsSwapToRussianAndTransliterateLatin() {
         Main main = start();
         main.findViewById(R.id.flags_layout).performClick();
-        ImageView flagFrom = (ImageView) main.findViewById(R.id.flag_from);
+        ImageView flagFrom = main.findViewById(R.id.flag_from);
         assertEquals(R.drawable.flag2, shadowOf(flagFrom.getDrawable()).getCreatedFromResId());
         search(main, "koshka");
         assertEquals(Arrays.asList("кошка - cat", "чёрная кошка - black cat"), rows(main));
